@@ -1,0 +1,43 @@
+package eu.pelmevia.mineguard.commands;
+
+import eu.pelmevia.mineguard.MineGuard;
+import eu.pelmevia.mineguard.users.User;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class UserSetRoleCommand implements CommandExecutor {
+
+	@Override
+	public boolean onCommand(CommandSender sender,
+			Command comand,
+			String firststring,
+			String[] allstrings) {
+		if (sender instanceof Player) {
+			Player player = (Player) sender;
+			User user = MineGuard.userManager.getUserByPlayer(player);
+
+			if (player.hasPermission("bukkit.command.op") || (user.getRole() == MineGuard.userManager.roleModerator)) {
+				if (allstrings.length == 2) {
+					user.sendMessage("You have changed the role of§6 " + allstrings[0] + " §7to §6" + allstrings[1]);
+					if (MineGuard.userManager.getUserByName(allstrings[0]) != null) {
+						MineGuard.userManager.getUserByName(allstrings[0]).setRole(MineGuard.userManager.getRoleByName(allstrings[1]));
+						MineGuard.userManager.getUserByName(allstrings[0]).sendMessage("Your role has been changed to §6" + allstrings[1]);
+					}
+
+				} else {
+					MineGuard.loggerUtil.messageUnknownCommand(player, "role [PLAYER] [PLAYER/MODERATOR]");
+
+				}
+			}else{
+				user.sendMessage("§cYou dont have enough permissions for that");
+			}
+		}else{
+			sender.sendMessage("Error");
+		}
+		return false;
+	}
+
+}
