@@ -28,7 +28,7 @@ public class UserSetRoleCommand implements CommandExecutor {
 					}
 
 				} else {
-					MineGuard.loggerUtil.messageUnknownCommand(player, "role [PLAYER] [PLAYER/MODERATOR]");
+					MineGuard.loggerUtil.messageUnknownCommand(player, "setrole [PLAYER] [PLAYER/MODERATOR]");
 
 				}
 			}else{

@@ -1,8 +1,10 @@
 package eu.pelmevia.mineguard.checks.airstuck;
 
+import eu.pelmevia.mineguard.MineGuard;
 import eu.pelmevia.mineguard.checks.Check;
 
 import org.bukkit.Location;
+import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -19,8 +21,6 @@ public class Airstuck_v1 extends Check implements Listener {
     public void onMove(PlayerMoveEvent e) {
         Player damager = e.getPlayer();
 
-        //TODO: check Airstuck
-
         Location from = e.getFrom().clone();
         Location to = e.getTo().clone();
 
@@ -29,5 +29,13 @@ public class Airstuck_v1 extends Check implements Listener {
 
         Vector toVector = to.toVector();
 
+        // Only the look turned: the position is unchanged while the player hangs over air.
+        if (yChange == 0 && toVector.equals(from.toVector())
+                && to.clone().subtract(0, 1, 0).getBlock().getType().equals(Material.AIR)
+                && !damager.getAllowFlight()) {
+            String from2 = "X: " + MineGuard.helper.round((float) e.getFrom().getX()) + " Y: " + MineGuard.helper.round((float) e.getFrom().getY()) + " Z: " + MineGuard.helper.round((float) e.getFrom().getZ());
+            String to2 = "X: " + MineGuard.helper.round((float) e.getTo().getX()) + " Y: " + MineGuard.helper.round((float) e.getTo().getY()) + " Z: " + MineGuard.helper.round((float) e.getTo().getZ());
+            doFlag(damager, e, "The Player was stuck in the air! >> §c" + from2 + " §7-->§c" + to2);
+        }
     }
 }

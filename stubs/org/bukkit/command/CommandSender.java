@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit API (only what MineGuard calls); not the real API.
+package org.bukkit.command;
+
+public interface CommandSender {
+
+    void sendMessage(String message);
+}
