@@ -167,13 +167,19 @@ class MineGuardTest {
         assertLetThrough("move Bob 0 64 0");
     }
 
-    @Test
-    void thirtyFlagsTellModeratorsAndKickWhenSet() {
-        run("join ExampleAdmin", "ExampleAdmin /usergetkicked true", "join Bob", "tp Bob 0 70 0");
+    /** Bob glides 30 times over air; the first 29 flags tell nobody: gives what the 30th printed. */
+    private String thirtyGlides() {
+        run("join Bob", "tp Bob 0 70 0");
         for (int i = 1; i < 30; i++) {
             assertEquals("Bob is at 0.0 70.0 0.0", run("move Bob 0 69.875 0"));
         }
-        String printed = run("move Bob 0 69.875 0");
+        return run("move Bob 0 69.875 0");
+    }
+
+    @Test
+    void thirtyFlagsTellModeratorsAndKickWhenSet() {
+        run("join ExampleAdmin", "ExampleAdmin /usergetkicked true");
+        String printed = thirtyGlides();
         assertTrue(printed.contains("Bob was kicked: You get kicked for using Glide-Hack"));
         assertTrue(printed.contains(told("ExampleAdmin", "§6Bob §7got kicked for: §cGlide")));
         assertTrue(printed.contains(told("ExampleAdmin", "§fThe Player §bBob §f seems to be a §4Hacker §f>>  He is using now §cGlide-Hack"
@@ -182,9 +188,8 @@ class MineGuardTest {
 
     @Test
     void thirtyFlagsWithoutKickingOnlyTellModerators() {
-        run("join ExampleAdmin", "join Bob", "tp Bob 0 70 0");
-        for (int i = 1; i < 30; i++) run("move Bob 0 69.875 0");
-        String printed = run("move Bob 0 69.875 0");
+        run("join ExampleAdmin");
+        String printed = thirtyGlides();
         assertTrue(printed.contains("§4Hacker"));
         assertFalse(printed.contains("kicked"));
     }
