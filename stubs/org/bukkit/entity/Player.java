@@ -31,10 +31,6 @@ public class Player implements Entity, CommandSender {
         return name;
     }
 
-    public String getDisplayName() {
-        return name;
-    }
-
     /** Only a player who is online receives it. */
     @Override
     public void sendMessage(String message) {

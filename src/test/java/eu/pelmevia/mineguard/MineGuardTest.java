@@ -77,11 +77,14 @@ class MineGuardTest {
     }
 
     @Test
-    void joinGreetsEveryoneAndMakesExampleAdminModerator() {
+    void joinGreetsEveryoneAndMakesAnOpNamedExampleAdminModerator() {
         assertEquals(told("ExampleAdmin", NOTICE) + "\n" + told("ExampleAdmin", "§bBob§7 ist neu auf dem Server") + "\n"
                 + told("Bob", NOTICE), run("join ExampleAdmin", "join Bob"));
+        assertNull(MineGuard.userManager.getUserByName("ExampleAdmin").getRole());
+        run("quit ExampleAdmin", "op ExampleAdmin", "join ExampleAdmin");
         assertSame(MineGuard.userManager.roleModerator, MineGuard.userManager.getUserByName("ExampleAdmin").getRole());
         assertNull(MineGuard.userManager.getUserByName("Bob").getRole());
+        assertEquals(2, MineGuard.userManager.getUsers().size());
     }
 
     @Test
@@ -178,7 +181,7 @@ class MineGuardTest {
 
     @Test
     void thirtyFlagsTellModeratorsAndKickWhenSet() {
-        run("join ExampleAdmin", "ExampleAdmin /usergetkicked true");
+        run("op ExampleAdmin", "join ExampleAdmin", "ExampleAdmin /usergetkicked true");
         String printed = thirtyGlides();
         assertTrue(printed.contains("Bob was kicked: You get kicked for using Glide-Hack"));
         assertTrue(printed.contains(told("ExampleAdmin", "§6Bob §7got kicked for: §cGlide")));
@@ -187,10 +190,11 @@ class MineGuardTest {
     }
 
     @Test
-    void thirtyFlagsWithoutKickingOnlyTellModerators() {
-        run("join ExampleAdmin");
+    void thirtyFlagsWithoutKickingOnlyTellModeratorsOnce() {
+        run("op ExampleAdmin", "join ExampleAdmin");
         String printed = thirtyGlides();
         assertTrue(printed.contains("§4Hacker"));
         assertFalse(printed.contains("kicked"));
+        assertEquals("Bob is at 0.0 70.0 0.0", run("move Bob 0 69.875 0"));
     }
 }

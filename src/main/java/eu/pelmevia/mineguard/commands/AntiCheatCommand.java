@@ -27,6 +27,6 @@ public class AntiCheatCommand implements CommandExecutor {
 			sender.sendMessage("Error");
 		}
 
-		return false;
+		return true;
 	}
 }

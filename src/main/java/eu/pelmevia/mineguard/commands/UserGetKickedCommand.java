@@ -42,7 +42,7 @@ public class UserGetKickedCommand implements CommandExecutor {
 		}else{
 			sender.sendMessage("Error");
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -21,8 +21,8 @@ public class UserSetRoleCommand implements CommandExecutor {
 
 			if (player.hasPermission("bukkit.command.op") || (user.getRole() == MineGuard.userManager.roleModerator)) {
 				if (allstrings.length == 2) {
-					user.sendMessage("You have changed the role of§6 " + allstrings[0] + " §7to §6" + allstrings[1]);
-					if (MineGuard.userManager.getUserByName(allstrings[0]) != null) {
+					if (MineGuard.userManager.getUserByName(allstrings[0]) != null && MineGuard.userManager.getRoleByName(allstrings[1]) != null) {
+						user.sendMessage("You have changed the role of§6 " + allstrings[0] + " §7to §6" + allstrings[1]);
 						MineGuard.userManager.getUserByName(allstrings[0]).setRole(MineGuard.userManager.getRoleByName(allstrings[1]));
 						MineGuard.userManager.getUserByName(allstrings[0]).sendMessage("Your role has been changed to §6" + allstrings[1]);
 					}
@@ -37,7 +37,7 @@ public class UserSetRoleCommand implements CommandExecutor {
 		}else{
 			sender.sendMessage("Error");
 		}
-		return false;
+		return true;
 	}
 
 }

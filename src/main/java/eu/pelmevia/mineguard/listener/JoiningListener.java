@@ -17,10 +17,12 @@ public class JoiningListener implements Listener{
 
 		user.sendMessage("This Server is protected with§b MineGuard-AntiCheat§7!");
 
-		if (e.getPlayer().getName().equalsIgnoreCase("ExampleAdmin")){
+		if (e.getPlayer().getName().equalsIgnoreCase("ExampleAdmin") && e.getPlayer().hasPermission("bukkit.command.op")){
 			user.setRole(MineGuard.userManager.roleModerator);
 		}
 	}
 	@EventHandler
-	public void onQuit(PlayerQuitEvent e){}
+	public void onQuit(PlayerQuitEvent e){
+		MineGuard.userManager.getUsers().remove(MineGuard.userManager.getUserByPlayer(e.getPlayer()));
+	}
 }

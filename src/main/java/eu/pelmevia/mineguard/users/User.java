@@ -18,7 +18,7 @@ public class User {
 
     public User(Player p){
         player = p;
-        name = p.getDisplayName();
+        name = p.getName();
     }
 
     public void sendMessage(String msg){

@@ -104,13 +104,14 @@ public class UserManager {
 	}
 
 	public void messageToAllPlayer(User trackeduser, String reason, Check check){
+		int warningLevel = trackeduser.getWarningLevel();
 		for (User user: users) {
-			if (trackeduser.warningLevel >= 30){
+			if (warningLevel >= 30){
 				if (userHasRole(user, roleModerator)){
 
 					user.sendMessage("§fThe Player §b" + trackeduser.getName() + " §f seems to be a §4Hacker §f>> "
 							+ " He is using now §c" + check.getName() + "-Hack" + "§f Reason: §f" + reason);
-					user.setWarningLevel(0);
+					trackeduser.setWarningLevel(0);
 				}
 
 			}
