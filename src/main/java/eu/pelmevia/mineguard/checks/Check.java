@@ -17,12 +17,12 @@ public class Check {
 
     /**
      * The warning level is raised by ammount first, so the kick test sees the new total. A kick
-     * happens only at 30 or more and while Var.userGetKicked is set, and the report is broadcast
-     * either way.
+     * happens only at Var.LEVELTOKICK or more and while Var.userGetKicked is set, and the report is
+     * broadcast either way.
      */
     public void reportMessage(User user, String message, int ammount, PlayerMoveEvent e) {
         user.updateWarningLevel(ammount);
-        if (user.getWarningLevel() >= 30 && Var.userGetKicked) {
+        if (user.getWarningLevel() >= Var.LEVELTOKICK && Var.userGetKicked) {
             user.getPlayer().kickPlayer("You get kicked for using " + getName() + "-Hack");
             MineGuard.userManager.messageToAllPlayer("§6" + user.getName() + " §7got kicked for: §c" + getName());
         }

@@ -2,6 +2,7 @@ package eu.pelmevia.mineguard.commands;
 
 import eu.pelmevia.mineguard.MineGuard;
 import eu.pelmevia.mineguard.users.User;
+import eu.pelmevia.mineguard.utils.Var;
 
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
@@ -21,7 +22,7 @@ public class AntiCheatCommand implements CommandExecutor {
 			User user = MineGuard.userManager.getUserByPlayer(player);
 
 			if (allstrings.length == 0){
-				user.sendMessage("MineGuard-Anticheat §4v." + "0.1");
+				user.sendMessage("MineGuard-Anticheat §4v." + Var.VERSION);
 			}
 		}else{
 			sender.sendMessage("Error");

@@ -37,7 +37,7 @@ public class UserGetKickedCommand implements CommandExecutor {
 
 				}
 			}else{
-				user.sendMessage("§cYou dont have enough permissions for that");
+				user.sendMessage(Var.PERMISSIONLEVELTOLOW);
 			}
 		}else{
 			sender.sendMessage("Error");

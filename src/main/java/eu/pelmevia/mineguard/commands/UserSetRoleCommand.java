@@ -2,6 +2,7 @@ package eu.pelmevia.mineguard.commands;
 
 import eu.pelmevia.mineguard.MineGuard;
 import eu.pelmevia.mineguard.users.User;
+import eu.pelmevia.mineguard.utils.Var;
 
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
@@ -32,7 +33,7 @@ public class UserSetRoleCommand implements CommandExecutor {
 
 				}
 			}else{
-				user.sendMessage("§cYou dont have enough permissions for that");
+				user.sendMessage(Var.PERMISSIONLEVELTOLOW);
 			}
 		}else{
 			sender.sendMessage("Error");

@@ -3,6 +3,7 @@ package eu.pelmevia.mineguard.users;
 import eu.pelmevia.mineguard.checks.Check;
 import eu.pelmevia.mineguard.users.impl.RoleModerator;
 import eu.pelmevia.mineguard.users.impl.RolePlayer;
+import eu.pelmevia.mineguard.utils.Var;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,7 +107,7 @@ public class UserManager {
 	public void messageToAllPlayer(User trackeduser, String reason, Check check){
 		int warningLevel = trackeduser.getWarningLevel();
 		for (User user: users) {
-			if (warningLevel >= 30){
+			if (warningLevel >= Var.LEVELTOKICK){
 				if (userHasRole(user, roleModerator)){
 
 					user.sendMessage("§fThe Player §b" + trackeduser.getName() + " §f seems to be a §4Hacker §f>> "
