@@ -13,15 +13,15 @@ public class AntiCheatCommand implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender,
-			Command comand,
-			String firststring,
-			String[] allstrings) {
+			Command command,
+			String label,
+			String[] args) {
 
 		if(sender instanceof Player){
 			Player player = (Player) sender;
 			User user = MineGuard.userManager.getUserByPlayer(player);
 
-			if (allstrings.length == 0){
+			if (args.length == 0){
 				user.sendMessage("MineGuard-Anticheat §4v." + Var.VERSION);
 			}
 		}else{

@@ -11,13 +11,13 @@ public class ExCommand implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender,
-			Command comand,
-			String firststring,
-			String[] allstrings) {
+			Command command,
+			String label,
+			String[] args) {
 
 		if(sender instanceof Player){
-			Player ply = (Player) sender;
-			MineGuard.userManager.getUserByPlayer(ply);
+			Player player = (Player) sender;
+			MineGuard.userManager.getUserByPlayer(player);
 		}else{
 			sender.sendMessage("Error");
 		}

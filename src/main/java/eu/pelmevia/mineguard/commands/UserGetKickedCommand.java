@@ -13,19 +13,19 @@ public class UserGetKickedCommand implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender,
-			Command comand,
-			String firststring,
-			String[] allstrings) {
+			Command command,
+			String label,
+			String[] args) {
 		if (sender instanceof Player) {
 			Player player = (Player) sender;
 			User user = MineGuard.userManager.getUserByPlayer(player);
 
 			if (player.hasPermission("bukkit.command.op") || (user.getRole() == MineGuard.userManager.roleModerator)) {
-				if (allstrings.length == 1) {
-					if (allstrings[0].equalsIgnoreCase("true")) {
+				if (args.length == 1) {
+					if (args[0].equalsIgnoreCase("true")) {
 						user.sendMessage("User will kicked now!");
 						Var.userGetKicked = true;
-					}else if (allstrings[0].equalsIgnoreCase("false")){
+					}else if (args[0].equalsIgnoreCase("false")){
 						user.sendMessage("User dont get kicked anymore!");
 						Var.userGetKicked = false;
 					}else {

@@ -13,19 +13,19 @@ public class UserSetRoleCommand implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender,
-			Command comand,
-			String firststring,
-			String[] allstrings) {
+			Command command,
+			String label,
+			String[] args) {
 		if (sender instanceof Player) {
 			Player player = (Player) sender;
 			User user = MineGuard.userManager.getUserByPlayer(player);
 
 			if (player.hasPermission("bukkit.command.op") || (user.getRole() == MineGuard.userManager.roleModerator)) {
-				if (allstrings.length == 2) {
-					if (MineGuard.userManager.getUserByName(allstrings[0]) != null && MineGuard.userManager.getRoleByName(allstrings[1]) != null) {
-						user.sendMessage("You have changed the role of§6 " + allstrings[0] + " §7to §6" + allstrings[1]);
-						MineGuard.userManager.getUserByName(allstrings[0]).setRole(MineGuard.userManager.getRoleByName(allstrings[1]));
-						MineGuard.userManager.getUserByName(allstrings[0]).sendMessage("Your role has been changed to §6" + allstrings[1]);
+				if (args.length == 2) {
+					if (MineGuard.userManager.getUserByName(args[0]) != null && MineGuard.userManager.getRoleByName(args[1]) != null) {
+						user.sendMessage("You have changed the role of§6 " + args[0] + " §7to §6" + args[1]);
+						MineGuard.userManager.getUserByName(args[0]).setRole(MineGuard.userManager.getRoleByName(args[1]));
+						MineGuard.userManager.getUserByName(args[0]).sendMessage("Your role has been changed to §6" + args[1]);
 					}
 
 				} else {
