@@ -19,7 +19,7 @@ public class Airstuck_v1 extends Check implements Listener {
 
     @EventHandler
     public void onMove(PlayerMoveEvent e) {
-        Player damager = e.getPlayer();
+        Player player = e.getPlayer();
 
         Location from = e.getFrom().clone();
         Location to = e.getTo().clone();
@@ -32,10 +32,10 @@ public class Airstuck_v1 extends Check implements Listener {
         // Only the look turned: the position is unchanged while the player hangs over air.
         if (yChange == 0 && toVector.equals(from.toVector())
                 && to.clone().subtract(0, 1, 0).getBlock().getType().equals(Material.AIR)
-                && !damager.getAllowFlight()) {
-            String from2 = "X: " + MineGuard.helper.round((float) e.getFrom().getX()) + " Y: " + MineGuard.helper.round((float) e.getFrom().getY()) + " Z: " + MineGuard.helper.round((float) e.getFrom().getZ());
-            String to2 = "X: " + MineGuard.helper.round((float) e.getTo().getX()) + " Y: " + MineGuard.helper.round((float) e.getTo().getY()) + " Z: " + MineGuard.helper.round((float) e.getTo().getZ());
-            doFlag(damager, e, "The Player was stuck in the air! >> §c" + from2 + " §7-->§c" + to2);
+                && !player.getAllowFlight()) {
+            String fromPosition = "X: " + MineGuard.helper.round((float) e.getFrom().getX()) + " Y: " + MineGuard.helper.round((float) e.getFrom().getY()) + " Z: " + MineGuard.helper.round((float) e.getFrom().getZ());
+            String toPosition = "X: " + MineGuard.helper.round((float) e.getTo().getX()) + " Y: " + MineGuard.helper.round((float) e.getTo().getY()) + " Z: " + MineGuard.helper.round((float) e.getTo().getZ());
+            doFlag(player, e, "The Player was stuck in the air! >> §c" + fromPosition + " §7-->§c" + toPosition);
         }
     }
 }

@@ -18,21 +18,21 @@ public class Reach_v1 extends Check implements Listener {
 
     @EventHandler
     public void onMove(PlayerMoveEvent e) {
-        Player damager = e.getPlayer();
+        Player player = e.getPlayer();
         Location from = e.getFrom();
         Location to = e.getTo();
         // Y is zeroed so only horizontal distance counts. A move from (0,64,0) to (6,90,8)
         // measures 10 and is flagged.
-        Vector to1 = to.toVector().setY(0);
-        Vector from1 = from.toVector().setY(0);
-        double distance = to1.distance(from1);
+        Vector toVector = to.toVector().setY(0);
+        Vector fromVector = from.toVector().setY(0);
+        double distance = toVector.distance(fromVector);
         if (distance >= 10) {
-            String from2 = "X: " + MineGuard.helper.round((float) e.getFrom().getX()) + " Y: " + MineGuard.helper.round((float) e.getFrom().getY()) + " Z: " + MineGuard.helper.round((float) e.getFrom().getZ());
-            String to2 = "X: " + MineGuard.helper.round((float) e.getTo().getX()) + " Y: " + MineGuard.helper.round((float) e.getTo().getY()) + " Z: " + MineGuard.helper.round((float) e.getTo().getZ());
+            String fromPosition = "X: " + MineGuard.helper.round((float) e.getFrom().getX()) + " Y: " + MineGuard.helper.round((float) e.getFrom().getY()) + " Z: " + MineGuard.helper.round((float) e.getFrom().getZ());
+            String toPosition = "X: " + MineGuard.helper.round((float) e.getTo().getX()) + " Y: " + MineGuard.helper.round((float) e.getTo().getY()) + " Z: " + MineGuard.helper.round((float) e.getTo().getZ());
             // Health is set to 0 before doFlag, so the player dies even though the move is then
             // cancelled.
-            damager.setHealth(0);
-            doFlag(damager, e, "The Player was trying to move to a to far away located position! >> §c" + from2 + " §7-->§c" + to2);
+            player.setHealth(0);
+            doFlag(player, e, "The Player was trying to move to a to far away located position! >> §c" + fromPosition + " §7-->§c" + toPosition);
         }
 
     }

@@ -21,12 +21,12 @@ public class Fly_v1 extends Check implements Listener {
         Player player = e.getPlayer();
 
         Location locationOverPlayer = new Location(e.getPlayer().getWorld(), e.getPlayer().getLocation().getX(), e.getPlayer().getLocation().getY() + 2, e.getPlayer().getLocation().getZ());
-        Location locationInfrontPlayer = new Location(e.getPlayer().getWorld(), e.getPlayer().getLocation().getX(), e.getPlayer().getLocation().getY() + 1, e.getPlayer().getLocation().getZ());
+        Location locationAtPlayersHead = new Location(e.getPlayer().getWorld(), e.getPlayer().getLocation().getX(), e.getPlayer().getLocation().getY() + 1, e.getPlayer().getLocation().getZ());
 
         // Both blocks above the player's current location must be air. Under a ceiling the check
         // stops here.
         if (!(locationOverPlayer.getBlock().getType().equals(Material.AIR))) return;
-        if (!(locationInfrontPlayer.getBlock().getType().equals(Material.AIR))) return;
+        if (!(locationAtPlayersHead.getBlock().getType().equals(Material.AIR))) return;
 
         // Only moves that rise more than 0.5 in one step go further. For example, Y 64.0 to 64.6
         // rises 0.6.
@@ -38,9 +38,9 @@ public class Fly_v1 extends Check implements Listener {
             // Flags only when the block below the destination is air, so rising onto a block is
             // not reported.
             if (e.getTo().clone().subtract(0, 1, 0).getBlock().getType().equals(Material.AIR)) {
-                String from2 = "X: " + MineGuard.helper.round((float) e.getFrom().getX()) + " Y: " + MineGuard.helper.round((float) e.getFrom().getY()) + " Z: " + MineGuard.helper.round((float) e.getFrom().getZ());
-                String to2 = "X: " + MineGuard.helper.round((float) e.getTo().getX()) + " Y: " + MineGuard.helper.round((float) e.getTo().getY()) + " Z: " + MineGuard.helper.round((float) e.getTo().getZ());
-                doFlag(player, e, "The Player was trying to move to fast higher in the air! >> §c" + from2 + " §7-->§c" + to2);
+                String fromPosition = "X: " + MineGuard.helper.round((float) e.getFrom().getX()) + " Y: " + MineGuard.helper.round((float) e.getFrom().getY()) + " Z: " + MineGuard.helper.round((float) e.getFrom().getZ());
+                String toPosition = "X: " + MineGuard.helper.round((float) e.getTo().getX()) + " Y: " + MineGuard.helper.round((float) e.getTo().getY()) + " Z: " + MineGuard.helper.round((float) e.getTo().getZ());
+                doFlag(player, e, "The Player was trying to move to fast higher in the air! >> §c" + fromPosition + " §7-->§c" + toPosition);
             }
         }
     }

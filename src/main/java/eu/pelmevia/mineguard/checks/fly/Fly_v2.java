@@ -27,9 +27,9 @@ public class Fly_v2 extends Check implements Listener {
         // Flags only with air below both the start and the destination.
         if (e.getFrom().clone().subtract(0, 1, 0).getBlock().getType().equals(Material.AIR)
                 && e.getTo().clone().subtract(0, 1, 0).getBlock().getType().equals(Material.AIR)) {
-            String from2 = "X: " + MineGuard.helper.round((float) e.getFrom().getX()) + " Y: " + MineGuard.helper.round((float) e.getFrom().getY()) + " Z: " + MineGuard.helper.round((float) e.getFrom().getZ());
-            String to2 = "X: " + MineGuard.helper.round((float) e.getTo().getX()) + " Y: " + MineGuard.helper.round((float) e.getTo().getY()) + " Z: " + MineGuard.helper.round((float) e.getTo().getZ());
-            doFlag(player, e, "The Player was trying to fly without falling! >> §c" + from2 + " §7-->§c" + to2);
+            String fromPosition = "X: " + MineGuard.helper.round((float) e.getFrom().getX()) + " Y: " + MineGuard.helper.round((float) e.getFrom().getY()) + " Z: " + MineGuard.helper.round((float) e.getFrom().getZ());
+            String toPosition = "X: " + MineGuard.helper.round((float) e.getTo().getX()) + " Y: " + MineGuard.helper.round((float) e.getTo().getY()) + " Z: " + MineGuard.helper.round((float) e.getTo().getZ());
+            doFlag(player, e, "The Player was trying to fly without falling! >> §c" + fromPosition + " §7-->§c" + toPosition);
         }
     }
 }

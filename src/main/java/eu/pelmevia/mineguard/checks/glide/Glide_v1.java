@@ -18,7 +18,7 @@ public class Glide_v1 extends Check implements Listener {
 
     @EventHandler
     public void onMove(PlayerMoveEvent e) {
-        Player damager = e.getPlayer();
+        Player player = e.getPlayer();
         double diff = e.getTo().getY() - e.getFrom().getY();
         // This is exact double equality, so only a drop of precisely 0.125 triggers. A drop of
         // 0.12 or 0.13 passes.
@@ -28,9 +28,9 @@ public class Glide_v1 extends Check implements Listener {
             // A drop that ends directly above a non-air block is ignored.
             if (!foot.getBlock().getType().equals(Material.AIR)) return;
 
-            String from2 = "X: " + MineGuard.helper.round((float) e.getFrom().getX()) + " Y: " + MineGuard.helper.round((float) e.getFrom().getY()) + " Z: " + MineGuard.helper.round((float) e.getFrom().getZ());
-            String to2 = "X: " + MineGuard.helper.round((float) e.getTo().getX()) + " Y: " + MineGuard.helper.round((float) e.getTo().getY()) + " Z: " + MineGuard.helper.round((float) e.getTo().getZ());
-            doFlag(damager, e, "The Player was trying to move to slow down! >> §c" + from2 + " §7-->§c" + to2);
+            String fromPosition = "X: " + MineGuard.helper.round((float) e.getFrom().getX()) + " Y: " + MineGuard.helper.round((float) e.getFrom().getY()) + " Z: " + MineGuard.helper.round((float) e.getFrom().getZ());
+            String toPosition = "X: " + MineGuard.helper.round((float) e.getTo().getX()) + " Y: " + MineGuard.helper.round((float) e.getTo().getY()) + " Z: " + MineGuard.helper.round((float) e.getTo().getZ());
+            doFlag(player, e, "The Player was trying to move to slow down! >> §c" + fromPosition + " §7-->§c" + toPosition);
         }
     }
 }

@@ -24,10 +24,10 @@ public class NoFall_v1 extends Check implements Listener {
         Location from = e.getFrom().clone();
         Location to = e.getTo().clone();
 
-        Vector toa = to.toVector();
-        Vector fromb = from.toVector();
+        Vector toVector = to.toVector();
+        Vector fromVector = from.toVector();
 
-        double distance = toa.distance(fromb);
+        double distance = toVector.distance(fromVector);
 
         // A move with no position change, such as turning the head only, is skipped.
         if (distance == 0) {
@@ -40,18 +40,18 @@ public class NoFall_v1 extends Check implements Listener {
         }
 
         Location locationOverPlayer = new Location(e.getPlayer().getWorld(), e.getPlayer().getLocation().getX(), e.getPlayer().getLocation().getY() + 2, e.getPlayer().getLocation().getZ());
-        Location locationInfrontPlayer = new Location(e.getPlayer().getWorld(), e.getPlayer().getLocation().getX(), e.getPlayer().getLocation().getY() + 1, e.getPlayer().getLocation().getZ());
+        Location locationAtPlayersHead = new Location(e.getPlayer().getWorld(), e.getPlayer().getLocation().getX(), e.getPlayer().getLocation().getY() + 1, e.getPlayer().getLocation().getZ());
 
         // This is the same headroom rule as Fly_v1: both blocks above must be air.
         if (!(locationOverPlayer.getBlock().getType().equals(Material.AIR))) return;
-        if (!(locationInfrontPlayer.getBlock().getType().equals(Material.AIR))) return;
+        if (!(locationAtPlayersHead.getBlock().getType().equals(Material.AIR))) return;
 
         // Distance here is 3D, so horizontal steps count too. A move longer than 0.79, such as a
         // 1.0 drop, flags only when the player is on the ground with zero fall distance.
         if ((player.getFallDistance() == 0) && distance > 0.79 && (player.isOnGround())) {
-            String from2 = "X: " + MineGuard.helper.round((float) e.getFrom().getX()) + " Y: " + MineGuard.helper.round((float) e.getFrom().getY()) + " Z: " + MineGuard.helper.round((float) e.getFrom().getZ());
-            String to2 = "X: " + MineGuard.helper.round((float) e.getTo().getX()) + " Y: " + MineGuard.helper.round((float) e.getTo().getY()) + " Z: " + MineGuard.helper.round((float) e.getTo().getZ());
-            doFlag(player, e, "The Player had no falldistance as he was in the air! >> §c" + from2 + " §7-->§c" + to2);
+            String fromPosition = "X: " + MineGuard.helper.round((float) e.getFrom().getX()) + " Y: " + MineGuard.helper.round((float) e.getFrom().getY()) + " Z: " + MineGuard.helper.round((float) e.getFrom().getZ());
+            String toPosition = "X: " + MineGuard.helper.round((float) e.getTo().getX()) + " Y: " + MineGuard.helper.round((float) e.getTo().getY()) + " Z: " + MineGuard.helper.round((float) e.getTo().getZ());
+            doFlag(player, e, "The Player had no falldistance as he was in the air! >> §c" + fromPosition + " §7-->§c" + toPosition);
         }
     }
 }

@@ -100,15 +100,15 @@ public class Speed_v1  extends Check implements Listener {
 		if (distance >= 0.42){
 			if (player.isOnGround() || (down1.getBlock().getType().equals(Material.AIR) && !down2.getBlock().getType().equals(Material.AIR))){
 
-				String msg1 = "X: " + (MineGuard.helper.round((float)e.getFrom().getX()))
+				String fromPosition = "X: " + (MineGuard.helper.round((float)e.getFrom().getX()))
 						+ " Y: " + (MineGuard.helper.round((float)e.getFrom().getY()))
 						+ " Z: " + MineGuard.helper.round((float)e.getFrom().getZ());
 
-				String msg2 = "X: " + MineGuard.helper.round((float)e.getTo().getX())
+				String toPosition = "X: " + MineGuard.helper.round((float)e.getTo().getX())
 						+ " Y: " + MineGuard.helper.round((float)e.getTo().getY())
 						+ " Z: " + MineGuard.helper.round((float)e.getTo().getZ());
 
-				this.doFlag(player, e, "The Player was trying to move to fast! >> §c"+msg1+" §7-->§c"+msg2);
+				this.doFlag(player, e, "The Player was trying to move to fast! >> §c"+fromPosition+" §7-->§c"+toPosition);
 
 			}
 		}
