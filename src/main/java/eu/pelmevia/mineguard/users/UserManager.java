@@ -80,9 +80,9 @@ public class UserManager {
 
 	public Player getPlayerByName(String name){
 		Player pl = null;
-		for (Player players: Bukkit.getOnlinePlayers()){
-			if (players.getName().equalsIgnoreCase(name)){
-				pl = players;
+		for (Player onlinePlayer: Bukkit.getOnlinePlayers()){
+			if (onlinePlayer.getName().equalsIgnoreCase(name)){
+				pl = onlinePlayer;
 			}
 		}
 		return pl;
